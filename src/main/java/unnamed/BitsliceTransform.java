@@ -12,7 +12,7 @@ final class BitsliceTransform implements BlockTransform {
 	/**
 	 * Keeps the reference, not a copy, so every transform built on the same CipherState reads and
 	 * changes the same fields. A null state is accepted here but throws NullPointerException on
-	 * the first statement of transformBlock.
+	 * the first statement of transform.
 	 */
 	BitsliceTransform(CipherState state) {
 		super();
@@ -24,7 +24,7 @@ final class BitsliceTransform implements BlockTransform {
 	 * shared state. Both byte arrays are ignored; only the state is updated.
 	 */
 	@Override
-	public final void transformBlock(byte[] buf, byte[] block) {
+	public final void transform(byte[] buf, byte[] block) {
 		// Many fields are read before this method writes them (aF, aD, ci, bK, F, p, al, N and
 		// others), so their values on entry are inputs. Fields are also reused as scratch: aF is
 		// rewritten three times in a row, and the value left by the fourth write survives until it

@@ -24,7 +24,7 @@ final class RoundFunction implements BlockTransform {
 
     RoundFunction(CipherState state) {
         // No null check is made, so a null state is accepted here and only fails with a
-        // NullPointerException at the first field access in processBlock.
+        // NullPointerException at the first field access in transform.
         this.state = state;
     }
 
@@ -33,7 +33,7 @@ final class RoundFunction implements BlockTransform {
        read or written.
      */
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         state.ap = state.ap & ~state.I;
         state.ap = state.bJ ^ state.ap;
         state.ap = state.bb | state.ap;

@@ -1,6 +1,6 @@
 /*
  * Applies one fixed round of boolean logic to the fields of a CipherState object that it receives
- * at construction, through the BlockTransform process method. Every statement rewrites a field in
+ * at construction, through the BlockTransform transform method. Every statement rewrites a field in
  * place using only AND, OR, XOR and AND-NOT, with no shifts, so each bit position is computed only
  * from the same position of other fields. Many fields are scratch values that are overwritten
  * several times. Others are XOR-ed into their own earlier value, so the result also depends on
@@ -16,13 +16,13 @@ package unnamed;
 final class StateRound implements BlockTransform
 {
 /**
- * Assigned once in the constructor and never replaced; process dereferences it in its first
- * statement, so a null reference here makes process throw NullPointerException.
+ * Assigned once in the constructor and never replaced; transform dereferences it in its first
+ * statement, so a null reference here makes transform throw NullPointerException.
  */
 private CipherState state;
 
 /**
- * Stores the reference as given, without copying, so changes made by process are visible to every
+ * Stores the reference as given, without copying, so changes made by transform are visible to every
  * other holder of the same CipherState object.
  */
 StateRound(CipherState s)
@@ -32,7 +32,7 @@ StateRound(CipherState s)
 
 // Bitsliced round over the shared cipher state; both byte arrays are left untouched.
 @Override
-public final void process(byte[] inState, byte[] outState)
+public final void transform(byte[] inState, byte[] outState)
 {
 
     // Each line works on whole fields bitwise, so bit k of the result depends only on bit k of the

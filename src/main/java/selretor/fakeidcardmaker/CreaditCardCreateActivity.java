@@ -48,7 +48,7 @@ public class CreaditCardCreateActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_create_credit);
-		ScreenshotHolder.loadBanner(this,(RelativeLayout)findViewById(R.id.adView),ScreenshotHolder.bannerId);
+		ScreenshotHolder.loadBannerAd(this,(RelativeLayout)findViewById(R.id.adView),ScreenshotHolder.bannerAdUnitId);
 		name=(EditText)findViewById(R.id.editText1);
 		bankname=(EditText)findViewById(R.id.editText2);
 		cardnumber=(EditText)findViewById(R.id.editText3);

@@ -72,8 +72,8 @@ public class MovieTicketViewActivity extends Activity {
 		folder.mkdirs();
 		File file = new File(folder, "FakeIdCard_ " + System.currentTimeMillis()
 				+ ".jpg");
-		ScreenshotHolder.filePath = file.getPath();
-		ScreenshotHolder.fileUri = Uri.parse(ScreenshotHolder.filePath);
+		ScreenshotHolder.imagePath = file.getPath();
+		ScreenshotHolder.imageUri = Uri.parse(ScreenshotHolder.imagePath);
 
 		Toast.makeText(getApplicationContext(), "Saved Successfully", 0).show();
 		if (file.exists())
@@ -93,9 +93,9 @@ public class MovieTicketViewActivity extends Activity {
 		}
 		Intent mediaScannerIntent = new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-		ScreenshotHolder.fileUri = Uri.fromFile(new File(
-				ScreenshotHolder.filePath));
-		mediaScannerIntent.setData(ScreenshotHolder.fileUri);
+		ScreenshotHolder.imageUri = Uri.fromFile(new File(
+				ScreenshotHolder.imagePath));
+		mediaScannerIntent.setData(ScreenshotHolder.imageUri);
 		sendBroadcast(mediaScannerIntent);
 
 		Intent getBack = new Intent(this, MyCreationActivity.class);

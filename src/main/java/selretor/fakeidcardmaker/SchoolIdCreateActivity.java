@@ -241,7 +241,7 @@ public class SchoolIdCreateActivity extends Activity {
 								if ("mounted".equals(Environment.getExternalStorageState()))
 									uri = Uri.fromFile(tempFile);
 								else
-									uri = ImageConstants.defaultUri;
+									uri = ImageConstants.defaultOutputUri;
 								takePicture.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 								takePicture.putExtra("return-data", true);
 								startActivityForResult(takePicture, 2);
@@ -293,7 +293,7 @@ public class SchoolIdCreateActivity extends Activity {
 									if ("mounted".equals(Environment.getExternalStorageState()))
 										uri = Uri.fromFile(tempFile);
 									else
-										uri = ImageConstants.defaultUri;
+										uri = ImageConstants.defaultOutputUri;
 									takePicture.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 									takePicture.putExtra("return-data", true);
 									startActivityForResult(takePicture, 2);

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Activity;
+
+/** The activity that the card menu and the photo card views extend. */
+public class BaseActivity extends Activity {
+}
