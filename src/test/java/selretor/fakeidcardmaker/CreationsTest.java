@@ -15,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.io.File;
 
@@ -38,9 +37,7 @@ public class CreationsTest {
 		MovieTicketViewActivity card = follow(MovieTicketViewActivity.class);
 		int[] views = { R.id.textView4, R.id.textView5, R.id.textView6, R.id.textView7, R.id.textView9,
 				R.id.textView8, R.id.textView10 };
-		for (int i = 0; i < TICKET.length; i++) {
-			assertEquals(TICKET[i], ((TextView) card.findViewById(views[i])).getText().toString());
-		}
+		Screens.assertTexts(card, views, TICKET);
 		Screens.save(card);
 	}
 

@@ -17,7 +17,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -80,9 +79,7 @@ public class PhotoCardsTest {
 		SchoolIdViewActivity card = follow(SchoolIdViewActivity.class);
 		int[] views = { R.id.textView4, R.id.textView5, R.id.textView6, R.id.textView8, R.id.textView7,
 				R.id.textView9, R.id.textView10 };
-		for (int i = 0; i < SCHOOL.length; i++) {
-			assertEquals(SCHOOL[i], ((TextView) card.findViewById(views[i])).getText().toString());
-		}
+		Screens.assertTexts(card, views, SCHOOL);
 		assertEquals(200, shownWidth(card, R.id.imageView1));
 		Screens.save(card);
 	}
@@ -132,17 +129,13 @@ public class PhotoCardsTest {
 	@Test
 	public void smartCardShowsFieldsGenderPhotoAndSignature() throws Exception {
 		SmartcardViewActivity male = smartCard(R.id.radio0);
-		assertEquals("Ravi", ((TextView) male.findViewById(R.id.textView4)).getText().toString());
-		assertEquals("03/04/1990", ((TextView) male.findViewById(R.id.textView5)).getText().toString());
-		assertEquals("Male", ((TextView) male.findViewById(R.id.textView6)).getText().toString());
-		assertEquals("1234 5678", ((TextView) male.findViewById(R.id.textView7)).getText().toString());
-		assertEquals("पुरुष ", ((TextView) male.findViewById(R.id.textView10)).getText().toString());
+		int[] views = { R.id.textView4, R.id.textView5, R.id.textView6, R.id.textView7, R.id.textView10 };
+		Screens.assertTexts(male, views, new String[] { "Ravi", "03/04/1990", "Male", "1234 5678", "पुरुष " });
 		assertEquals(200, shownWidth(male, R.id.imageView1));
 		assertEquals(240, shownWidth(male, R.id.imageView23));
 
 		SmartcardViewActivity female = smartCard(R.id.radio1);
-		assertEquals("Female", ((TextView) female.findViewById(R.id.textView6)).getText().toString());
-		assertEquals("महिला ", ((TextView) female.findViewById(R.id.textView10)).getText().toString());
+		Screens.assertTexts(female, new int[] { R.id.textView6, R.id.textView10 }, new String[] { "Female", "महिला " });
 	}
 
 	@Test

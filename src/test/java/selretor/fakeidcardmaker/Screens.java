@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -47,6 +48,12 @@ final class Screens {
 	static void fill(Activity form, String... values) {
 		for (int i = 0; i < values.length; i++) {
 			((EditText) form.findViewById(EDIT_TEXTS[i])).setText(values[i]);
+		}
+	}
+
+	static void assertTexts(Activity activity, int[] views, String[] values) {
+		for (int i = 0; i < values.length; i++) {
+			assertEquals(values[i], ((TextView) activity.findViewById(views[i])).getText().toString());
 		}
 	}
 
