@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -16,11 +18,14 @@ import android.view.inspector.WindowInspector;
 import java.awt.event.KeyAdapter;
 import java.awt.event.MouseAdapter;
 import java.awt.image.BufferedImage;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import javax.swing.ImageIcon;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
@@ -38,12 +43,14 @@ import org.robolectric.shadows.ShadowUiAutomation;
  * Not a test: the README's start command. It plays the host's part, the app's own logic stays in
  * the app. It starts Splash in a window, forwards mouse clicks and typed keys (Esc is Back), starts
  * each activity of the app that the app asks for (with CLEAR_TOP and results for
- * startActivityForResult), prints intents meant for other apps and every toast.
+ * startActivityForResult), plays the gallery and the camera with a file chooser, prints other
+ * intents meant for other apps and every toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
     private static final int W = 320, H = 470; // Robolectric's default screen
+    private JFrame frame;
     private final ConcurrentLinkedQueue<android.view.InputEvent> input = new ConcurrentLinkedQueue<>();
     private long downTime;
 
@@ -66,7 +73,7 @@ public class RunApp {
     public void run() throws Exception {
         System.setProperty("java.awt.headless", "false"); // RobolectricTestRunner sets it to true
         JLabel screen = new JLabel();
-        JFrame frame = new JFrame("Fake ID Card Maker (Robolectric)");
+        frame = new JFrame("Fake ID Card Maker (Robolectric)");
         SwingUtilities.invokeAndWait(() -> {
             MouseAdapter mouse = new MouseAdapter() {
                 @Override public void mousePressed(java.awt.event.MouseEvent e) { touch(MotionEvent.ACTION_DOWN, e); }
@@ -109,9 +116,14 @@ public class RunApp {
         }
     }
 
-    private void open(Intent intent, Activity caller, int requestCode) throws ClassNotFoundException {
+    private void open(Intent intent, Activity caller, int requestCode) throws Exception {
         if (intent.getComponent() == null) {
-            System.out.println("Intent for another app: " + intent);
+            if (requestCode >= 0 && (Intent.ACTION_PICK.equals(intent.getAction())
+                    || MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()))) {
+                pickPicture(intent, caller);
+            } else {
+                System.out.println("Intent for another app: " + intent);
+            }
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
@@ -148,6 +160,25 @@ public class RunApp {
                     shadowOf(finished).getResultIntent());
         }
         below.restart().start().resume();
+    }
+
+    /** The gallery (the picked file's Uri) or the camera (the file's bytes into EXTRA_OUTPUT). */
+    private void pickPicture(Intent request, Activity caller) throws Exception {
+        JFileChooser chooser = new JFileChooser();
+        int[] choice = new int[1];
+        SwingUtilities.invokeAndWait(() -> choice[0] = chooser.showOpenDialog(frame));
+        if (choice[0] != JFileChooser.APPROVE_OPTION) {
+            shadowOf(caller).receiveResult(request, Activity.RESULT_CANCELED, null);
+        } else if (Intent.ACTION_PICK.equals(request.getAction())) {
+            shadowOf(caller).receiveResult(request, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(chooser.getSelectedFile())));
+        } else {
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = caller.getContentResolver().openOutputStream(output)) {
+                Files.copy(chooser.getSelectedFile().toPath(), out);
+            }
+            shadowOf(caller).receiveResult(request, Activity.RESULT_OK, null);
+        }
     }
 
     /** Every visible window (the top activity, its dialogs) drawn at its place on the screen. */
