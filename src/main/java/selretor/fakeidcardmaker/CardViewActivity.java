@@ -34,15 +34,17 @@ public class CardViewActivity extends Activity {
 		ScreenshotHolder.screenshot = screenRoot.getDrawingCache();
 		File folder = new File(Environment.getExternalStorageDirectory(), ScreenshotHolder.folderName);
 		folder.mkdirs();
-		File file = new File(folder, "FakeIdCard_ " + System.currentTimeMillis() + ".jpg");
+		File file = new File(folder, "FakeIdCard_ " + System.currentTimeMillis() + ".png");
 		ScreenshotHolder.imagePath = file.getPath();
 		try {
-			FileOutputStream ostream = new FileOutputStream(file);
-			ScreenshotHolder.screenshot.compress(Bitmap.CompressFormat.PNG, 80, ostream);
-			ostream.close();
+			try (FileOutputStream ostream = new FileOutputStream(file)) {
+				ScreenshotHolder.screenshot.compress(Bitmap.CompressFormat.PNG, 80, ostream);
+			}
 			Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Save Failed", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		screenRoot.setDrawingCacheEnabled(false);
 

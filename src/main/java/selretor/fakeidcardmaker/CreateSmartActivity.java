@@ -102,11 +102,8 @@ public class CreateSmartActivity extends Activity
 				// A picked image is copied into tempPhotoFile so the crop step always reads the
 				// same file. If the copy fails, the error is logged, no crop starts, and istrue
 				// keeps its earlier value.
-				InputStream in = null;
-				OutputStream out = null;
-				try {
-					in = getContentResolver().openInputStream(data.getData());
-					out = new FileOutputStream(tempPhotoFile);
+				try (InputStream in = getContentResolver().openInputStream(data.getData());
+						OutputStream out = new FileOutputStream(tempPhotoFile)) {
 					copyStream(in, out);
 					out.close();
 					in.close();
@@ -275,7 +272,7 @@ public class CreateSmartActivity extends Activity
 				{
 					Toast.makeText(getApplicationContext(), "Id Number is Required..!", Toast.LENGTH_LONG).show();
 				}
-				else if (view.getContext().toString().length() == 0) 
+				else if (view.getGesture() == null) 
 				{
 					Toast.makeText(getApplicationContext(), "Signature is Required..!", Toast.LENGTH_LONG).show();
 				}
@@ -296,23 +293,23 @@ public class CreateSmartActivity extends Activity
 				        view.setDrawingCacheEnabled(true);
 				        view.setBackgroundColor(Color.TRANSPARENT);
 				        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
-				        // Every save overwrites the same fixed file, and its contents are PNG even
-				        // though the name ends in .jpg.
-				        savefile = new File(Environment.getExternalStorageDirectory() + File.separator + "signature" + ".jpg");
+				        // Every save overwrites the same fixed file.
+				        savefile = new File(Environment.getExternalStorageDirectory() + File.separator + "signature" + ".png");
 				        savefile.createNewFile();
 				        filpath=savefile.getAbsolutePath();
 				        FileOutputStream ostream = new FileOutputStream(savefile);
 				        FileOutputStream out = new FileOutputStream(savefile);
 				        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 				        out.close();
+				        ostream.close();
 
 				    } 
 					catch (Exception e)
 					{
 				        e.printStackTrace();
+						Toast.makeText(getApplicationContext(), "Signature could not be saved..!", Toast.LENGTH_LONG).show();
+						return;
 				    }
-					// This runs even if writing the signature threw. In that case filpath is still
-					// null or points to an earlier save.
 					Intent a = new Intent(CreateSmartActivity.this,SmartcardViewActivity.class);
 					a.putExtra("name", nm);
 					a.putExtra("dob", bd);

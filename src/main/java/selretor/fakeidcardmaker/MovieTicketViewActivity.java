@@ -71,25 +71,26 @@ public class MovieTicketViewActivity extends Activity {
 				+ ScreenshotHolder.folderName);
 		folder.mkdirs();
 		File file = new File(folder, "FakeIdCard_ " + System.currentTimeMillis()
-				+ ".jpg");
+				+ ".png");
 		ScreenshotHolder.imagePath = file.getPath();
 		ScreenshotHolder.imageUri = Uri.parse(ScreenshotHolder.imagePath);
 
-		Toast.makeText(getApplicationContext(), "Saved Successfully", 0).show();
 		if (file.exists())
 			file.delete();
 		try {
 			if (!file.exists()) {
 				file.createNewFile();
 			}
-			FileOutputStream ostream = new FileOutputStream(file);
-			ScreenshotHolder.screenshot.compress(Bitmap.CompressFormat.PNG, 80,
-					ostream);
-
-			ostream.close();
+			try (FileOutputStream ostream = new FileOutputStream(file)) {
+				ScreenshotHolder.screenshot.compress(Bitmap.CompressFormat.PNG, 80,
+						ostream);
+			}
 			screenRoot.setDrawingCacheEnabled(false);
+			Toast.makeText(getApplicationContext(), "Saved Successfully", 0).show();
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Save Failed", 0).show();
+			return;
 		}
 		Intent mediaScannerIntent = new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

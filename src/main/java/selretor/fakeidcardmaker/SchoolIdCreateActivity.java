@@ -76,10 +76,8 @@ public class SchoolIdCreateActivity extends Activity {
 			switch (requestCode) {
 				// picked from gallery
 				case 1:
-					InputStream in;
-					try {
-						in = getContentResolver().openInputStream(data.getData());
-						FileOutputStream out = new FileOutputStream(tempFile);
+					try (InputStream in = getContentResolver().openInputStream(data.getData());
+							FileOutputStream out = new FileOutputStream(tempFile)) {
 						copyStream(in, out);
 						out.close();
 						in.close();

@@ -67,11 +67,9 @@ public class SmartcardViewActivity extends BaseActivity {
         File mkDir = new File(extStorageDirectory + "/" + ScreenshotHolder.folderName);
         mkDir.mkdirs();
 
-        File file = new File(mkDir, "FakeIdCard_ " + System.currentTimeMillis() + ".jpg");
+        File file = new File(mkDir, "FakeIdCard_ " + System.currentTimeMillis() + ".png");
         ScreenshotHolder.imagePath = file.getPath();
         ScreenshotHolder.imageUri = Uri.parse(ScreenshotHolder.imagePath);
-        Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT)
-                .show();
         if (file.exists()) {
             file.delete();
         }
@@ -81,13 +79,17 @@ public class SmartcardViewActivity extends BaseActivity {
                 file.createNewFile();
             }
 
-            FileOutputStream ostream = new FileOutputStream(file);
-            ScreenshotHolder.screenshot.compress(Bitmap.CompressFormat.PNG, 80, ostream);
-            ostream.close();
+            try (FileOutputStream ostream = new FileOutputStream(file)) {
+                ScreenshotHolder.screenshot.compress(Bitmap.CompressFormat.PNG, 80, ostream);
+            }
             screenRoot.setDrawingCacheEnabled(false);
+            Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT)
+                    .show();
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Save Failed", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // let the media scanner pick up the saved image

@@ -3,6 +3,7 @@ package selretor.fakeidcardmaker;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static selretor.fakeidcardmaker.Screens.fill;
 import static selretor.fakeidcardmaker.Screens.follow;
@@ -13,7 +14,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,6 +25,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -111,7 +115,17 @@ public class PhotoCardsTest {
 		assertEquals(90, taken.getHeight());
 	}
 
-	private static SmartcardViewActivity smartCard(int genderButton) throws Exception {
+	/** Draws one stroke on the signature pad. */
+	private static void sign(Activity form, int y) {
+		View pad = form.findViewById(R.id.signaturePad);
+		long t = SystemClock.uptimeMillis();
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, y + 20, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y + 30, 0));
+	}
+
+	/** The smart card form filled in, with a cropped camera photo and no signature yet. */
+	private static CreateSmartActivity smartForm(int genderButton) throws Exception {
 		CreateSmartActivity form = start(CreateSmartActivity.class, null);
 		fill(form, "Ravi", "03/04/1990");
 		EditText idNumber = (EditText) form.findViewById(R.id.editText3);
@@ -122,8 +136,45 @@ public class PhotoCardsTest {
 		writePicture(new File(form.getFilesDir(), "temp.jpg"), 100, 150);
 		form.onActivityResult(2, Activity.RESULT_OK, null); // the camera wrote temp.jpg
 		crop(form);
+		return form;
+	}
+
+	private static SmartcardViewActivity smartCard(int genderButton) throws Exception {
+		CreateSmartActivity form = smartForm(genderButton);
+		sign(form, 10);
 		form.findViewById(R.id.imageButton1).performClick();
 		return follow(SmartcardViewActivity.class);
+	}
+
+	@Test
+	public void smartCardNeedsASignature() throws Exception {
+		CreateSmartActivity form = smartForm(R.id.radio0);
+		Screens.nextStarted(); // the crop
+		form.findViewById(R.id.imageButton1).performClick();
+		assertEquals("Signature is Required..!", ShadowToast.getTextOfLatestToast());
+		assertNull(Screens.nextStarted());
+
+		sign(form, 10);
+		form.findViewById(R.id.imageButton3).performClick(); // Clear
+		form.findViewById(R.id.imageButton1).performClick();
+		assertNull(Screens.nextStarted());
+	}
+
+	@Test
+	public void cardThatCannotBeWrittenIsNotReportedSaved() throws Exception {
+		File folder = Screens.creationsFolder();
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile()); // a file where the folder should be: nothing can be written
+		String[] keys = { "name", "dob", "mno", "add", "sname", "clas", "idno", "gen", "signimg", "pa" };
+		Intent extras = new Intent();
+		for (String key : keys) {
+			extras.putExtra(key, "x");
+		}
+		for (Class<? extends Activity> type : Arrays.asList(SchoolIdViewActivity.class, SmartcardViewActivity.class)) {
+			start(type, extras).findViewById(R.id.imageButton2).performClick();
+			assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
+			assertNull(Screens.nextStarted());
+		}
 	}
 
 	@Test
