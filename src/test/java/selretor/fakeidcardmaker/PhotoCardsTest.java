@@ -12,6 +12,7 @@ import static selretor.fakeidcardmaker.Screens.writePicture;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.gesture.GestureOverlayView;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -26,6 +27,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,13 +118,16 @@ public class PhotoCardsTest {
 		assertEquals(90, taken.getHeight());
 	}
 
-	/** Draws one stroke on the signature pad. */
+	/** After a second in which the form is laid out, draws one stroke down and across the signature pad as a finger would. */
 	private static void sign(Activity form, int y) {
-		View pad = form.findViewById(R.id.signaturePad);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		int[] pad = new int[2];
+		form.findViewById(R.id.signaturePad).getLocationInWindow(pad);
+		View window = form.getWindow().getDecorView();
 		long t = SystemClock.uptimeMillis();
-		pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, y + 20, 0));
-		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y + 30, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pad[0] + 10, pad[1] + y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, pad[0] + 60, pad[1] + y + 20, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, pad[0] + 100, pad[1] + y + 30, 0));
 	}
 
 	/** The smart card form filled in, with a cropped camera photo and no signature yet. */
@@ -147,7 +153,7 @@ public class PhotoCardsTest {
 	}
 
 	@Test
-	public void smartCardNeedsASignature() throws Exception {
+	public void smartCardNeedsASignatureAndKeepsEachStrokeOfIt() throws Exception {
 		CreateSmartActivity form = smartForm(R.id.radio0);
 		Screens.nextStarted(); // the crop
 		form.findViewById(R.id.imageButton1).performClick();
@@ -155,6 +161,8 @@ public class PhotoCardsTest {
 		assertNull(Screens.nextStarted());
 
 		sign(form, 10);
+		sign(form, 40);
+		assertEquals(2, ((GestureOverlayView) form.findViewById(R.id.signaturePad)).getGesture().getStrokesCount());
 		form.findViewById(R.id.imageButton3).performClick(); // Clear
 		form.findViewById(R.id.imageButton1).performClick();
 		assertNull(Screens.nextStarted());
