@@ -19,7 +19,8 @@ import unnamed.ScreenshotHolder;
 
 /**
  * A card that shows the extras it is given, one line each in the given order. Save writes the card
- * as an image into the creations folder and opens My Creations; Home opens the card menu.
+ * as an image into the creations folder and, once it is written, opens My Creations; Home opens the
+ * card menu.
  */
 public class CardViewActivity extends Activity {
 	private final String[] extraKeys;
