@@ -179,6 +179,7 @@ public class PhotoCardsTest {
 			extras.putExtra(key, "x");
 		}
 		for (Class<? extends Activity> type : Arrays.asList(SchoolIdViewActivity.class, SmartcardViewActivity.class)) {
+			ShadowToast.reset(); // each card's own toast is checked
 			start(type, extras).findViewById(R.id.imageButton2).performClick();
 			assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
 			assertNull(Screens.nextStarted());
