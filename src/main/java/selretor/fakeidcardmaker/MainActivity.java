@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity {
 			"College Id", "Smart card" };
 	Integer[] menuTitleIds = { R.string.no1, R.string.no2, R.string.no3,
 			R.string.no4, R.string.no5, R.string.no6, R.string.no7,
-			R.string.no8, Integer.valueOf("09") };
+			R.string.no8, 9 };
 	private int[] menuIconIds = new int[] { R.drawable.movie,
 			R.drawable.employe, R.drawable.adahar, R.drawable.credit,
 			R.drawable.driving, R.drawable.policeagent, R.drawable.school,

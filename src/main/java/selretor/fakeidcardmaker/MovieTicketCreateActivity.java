@@ -60,25 +60,25 @@ public class MovieTicketCreateActivity extends Activity {
 
 				if (theaterNameInput.getText().toString().length() == 0) {
 					Toast.makeText(getApplicationContext(),
-							"Theater Name is Required..!", 0).show();
+							"Theater Name is Required..!", Toast.LENGTH_SHORT).show();
 				} else if (movieTitleInput.getText().toString().length() == 0) {
 					Toast.makeText(getApplicationContext(),
-							"Movie Title is Required..!", 0).show();
+							"Movie Title is Required..!", Toast.LENGTH_SHORT).show();
 				} else if (showTimeInput.getText().toString().length() == 0) {
 					Toast.makeText(getApplicationContext(),
-							"Show Timing is Required..!", 0).show();
+							"Show Timing is Required..!", Toast.LENGTH_SHORT).show();
 				} else if (showDateInput.getText().toString().length() == 0) {
 					Toast.makeText(getApplicationContext(),
-							"Show Date is Required..!", 0).show();
+							"Show Date is Required..!", Toast.LENGTH_SHORT).show();
 				} else if (hallNumberInput.getText().toString().length() == 0) {
 					Toast.makeText(getApplicationContext(),
-							"Hall Number is Required..!", 0).show();
+							"Hall Number is Required..!", Toast.LENGTH_SHORT).show();
 				} else if (ticketPriceInput.getText().toString().length() == 0) {
 					Toast.makeText(getApplicationContext(),
-							"Ticket Price is Required..!", 0).show();
+							"Ticket Price is Required..!", Toast.LENGTH_SHORT).show();
 				} else if (purchaseDateInput.getText().toString().length() == 0) {
 					Toast.makeText(getApplicationContext(),
-							"Purchase Date is Required..!", 0).show();
+							"Purchase Date is Required..!", Toast.LENGTH_SHORT).show();
 				} else {
 					theaterName = theaterNameInput.getText().toString();
 					movieTitle = movieTitleInput.getText().toString();

@@ -86,10 +86,10 @@ public class MovieTicketViewActivity extends Activity {
 						ostream);
 			}
 			screenRoot.setDrawingCacheEnabled(false);
-			Toast.makeText(getApplicationContext(), "Saved Successfully", 0).show();
+			Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.printStackTrace();
-			Toast.makeText(getApplicationContext(), "Save Failed", 0).show();
+			Toast.makeText(getApplicationContext(), "Save Failed", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		Intent mediaScannerIntent = new Intent(

@@ -61,7 +61,7 @@ public class MyCreationActivity extends Activity {
 				startActivity(i);
 			}
 		});
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 
 			tempPhotoFile = new File(Environment.getExternalStorageDirectory(),
 					"temp_photo.jpg");

@@ -204,7 +204,7 @@ public class SchoolIdCreateActivity extends Activity {
 		
 	    				
 	File dir = null;
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			tempFile = new File(
 			 Environment.getExternalStorageDirectory(),"temp."+"jpg");
 			
@@ -236,7 +236,7 @@ public class SchoolIdCreateActivity extends Activity {
 						   Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 							try {
 								Uri uri = null;
-								if ("mounted".equals(Environment.getExternalStorageState()))
+								if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
 									uri = Uri.fromFile(tempFile);
 								else
 									uri = ImageConstants.defaultOutputUri;
@@ -288,7 +288,7 @@ public class SchoolIdCreateActivity extends Activity {
 							   Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 								try {
 									Uri uri = null;
-									if ("mounted".equals(Environment.getExternalStorageState()))
+									if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
 										uri = Uri.fromFile(tempFile);
 									else
 										uri = ImageConstants.defaultOutputUri;
