@@ -10,7 +10,6 @@ import android.gesture.GestureOverlayView;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -19,7 +18,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
-import android.view.Display;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.CompoundButton;
@@ -45,20 +43,20 @@ import unnamed.ImageConstants;
 public class CreateSmartActivity extends Activity 
 {
 
-	EditText name, dob, idnomber;
+	EditText name, dob, idNumber;
 	ImageView save, photopick;
 	private ImageView back;
 	ImageButton photobtn, clrsign;
-	private GestureOverlayView view;
+	private GestureOverlayView signaturePad;
 	String gen, nm, bd, idno;
 
 	
 	RadioGroup radioSexGroup;
 	RadioButton selectedRadio,radioMale,radioFemale;
 	private File tempPhotoFile = null;
-	boolean istrue=false;
-	File savefile;
-	String filpath;
+	boolean photoCropped=false;
+	File signatureFile;
+	String signaturePath;
 
 	/**
 	 * Copies until end of stream in 1 KB chunks and closes neither stream; the caller must close
@@ -85,12 +83,12 @@ public class CreateSmartActivity extends Activity
 			case 3: {
 				if (data.getStringExtra("image-path") != null) {
 					// The image is decoded from tempPhotoFile rather than from the returned path.
-					// Only this branch sets istrue, so a photo counts as chosen only once cropping
-					// has finished.
+					// Only this branch sets photoCropped, so a photo counts as chosen only once
+					// cropping has finished.
 					final Bitmap bitmap = BitmapFactory.decodeFile(tempPhotoFile.getPath());
 					photopick.setVisibility(View.VISIBLE);
 					photopick.setImageBitmap(bitmap);
-					istrue=true;
+					photoCropped=true;
 					
 				} else {
 					return;
@@ -100,8 +98,8 @@ public class CreateSmartActivity extends Activity
 			}
 			case 1: {
 				// A picked image is copied into tempPhotoFile so the crop step always reads the
-				// same file. If the copy fails, the error is logged, no crop starts, and istrue
-				// keeps its earlier value.
+				// same file. If the copy fails, the error is logged, no crop starts, and
+				// photoCropped keeps its earlier value.
 				try (InputStream in = getContentResolver().openInputStream(data.getData());
 						OutputStream out = new FileOutputStream(tempPhotoFile)) {
 					copyStream(in, out);
@@ -131,17 +129,13 @@ public class CreateSmartActivity extends Activity
 		final Intent crop = new Intent(CreateSmartActivity.this, CropingPictureActivity.class);
 		crop.putExtra("image-path", tempPhotoFile.getPath());
 		crop.putExtra("scale", true);
-		final Display display = getWindowManager().getDefaultDisplay();
-		final Point size = new Point();
-		display.getSize(size);
-		final int height = 200;
-		final int width = 300;
+		final int width = 200;
+		final int height = 300;
 
 
-		// The values are swapped against their names: outputX gets 200 and outputY gets 300.
-		// Together they give a 200x300 output, which matches the 2:3 aspect below.
-		crop.putExtra("outputX", height);
-		crop.putExtra("outputY", width);
+		// A 200x300 output, which matches the 2:3 aspect below.
+		crop.putExtra("outputX", width);
+		crop.putExtra("outputY", height);
 		crop.putExtra("aspectX", 2);
 		crop.putExtra("aspectY", 3);
 
@@ -166,10 +160,10 @@ public class CreateSmartActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.create_smart_card);
 		
-		view=(GestureOverlayView) findViewById(R.id.signaturePad);
+		signaturePad=(GestureOverlayView) findViewById(R.id.signaturePad);
 		name=(EditText)findViewById(R.id.editText1);
 		dob=(EditText)findViewById(R.id.editText2);
-		idnomber=(EditText)findViewById(R.id.editText3);
+		idNumber=(EditText)findViewById(R.id.editText3);
 		save=(ImageView)findViewById(R.id.imageButton1);
 		photobtn=(ImageButton)findViewById(R.id.imageButton2);
 		clrsign=(ImageButton)findViewById(R.id.imageButton3);
@@ -216,7 +210,7 @@ public class CreateSmartActivity extends Activity
 		});
 
 		// Groups the id number into blocks of four digits separated by spaces
-		idnomber.addTextChangedListener(new TextWatcher() 
+		idNumber.addTextChangedListener(new TextWatcher() 
 		{
 			@Override
 			public void beforeTextChanged(CharSequence s, int start,int count, int after) 
@@ -268,11 +262,11 @@ public class CreateSmartActivity extends Activity
 				{
 					Toast.makeText(getApplicationContext(), "Date of Birth is Required..!", Toast.LENGTH_LONG).show();
 				} 
-				else if (idnomber.getText().toString().length() == 0) 
+				else if (idNumber.getText().toString().length() == 0) 
 				{
 					Toast.makeText(getApplicationContext(), "Id Number is Required..!", Toast.LENGTH_LONG).show();
 				}
-				else if (view.getGesture() == null) 
+				else if (signaturePad.getGesture() == null) 
 				{
 					Toast.makeText(getApplicationContext(), "Signature is Required..!", Toast.LENGTH_LONG).show();
 				}
@@ -280,28 +274,26 @@ public class CreateSmartActivity extends Activity
 				{
 					nm = name.getText().toString();
 					bd = dob.getText().toString();
-					idno = idnomber.getText().toString();
+					idno = idNumber.getText().toString();
 
 					gen = selectedRadio.getText().toString();
 					// Nothing is saved or opened until a cropped photo exists.
-					if(istrue)
+					if(photoCropped)
 					{
 					try
 					{
 				        // The background is made transparent before the drawing cache is copied,
 				        // so the bitmap holds only the strokes. PNG keeps that transparency.
-				        view.setDrawingCacheEnabled(true);
-				        view.setBackgroundColor(Color.TRANSPARENT);
-				        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+				        signaturePad.setDrawingCacheEnabled(true);
+				        signaturePad.setBackgroundColor(Color.TRANSPARENT);
+				        Bitmap bitmap = Bitmap.createBitmap(signaturePad.getDrawingCache());
 				        // Every save overwrites the same fixed file.
-				        savefile = new File(Environment.getExternalStorageDirectory() + File.separator + "signature" + ".png");
-				        savefile.createNewFile();
-				        filpath=savefile.getAbsolutePath();
-				        FileOutputStream ostream = new FileOutputStream(savefile);
-				        FileOutputStream out = new FileOutputStream(savefile);
+				        signatureFile = new File(Environment.getExternalStorageDirectory() + File.separator + "signature.png");
+				        signatureFile.createNewFile();
+				        signaturePath=signatureFile.getAbsolutePath();
+				        FileOutputStream out = new FileOutputStream(signatureFile);
 				        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 				        out.close();
-				        ostream.close();
 
 				    } 
 					catch (Exception e)
@@ -315,7 +307,7 @@ public class CreateSmartActivity extends Activity
 					a.putExtra("dob", bd);
 					a.putExtra("idno", idno);
 					a.putExtra("gen", gen);
-					a.putExtra("signimg", filpath);
+					a.putExtra("signimg", signaturePath);
 					a.putExtra("pa", tempPhotoFile.getAbsolutePath());
 					startActivity(a);
 				}
@@ -328,20 +320,20 @@ public class CreateSmartActivity extends Activity
 		   }
 	    });
 		
-		// Clears the strokes and deletes the saved signature file. filpath keeps its old value
-		// afterwards.
+		// Clears the strokes and deletes the saved signature file. signaturePath keeps its old
+		// value afterwards.
 		clrsign.setOnClickListener(new OnClickListener()
 		{
 			
 			@Override
 			public void onClick(View arg0)
 			{
-				view.clear(false);
-				if (filpath != null)
+				signaturePad.clear(false);
+				if (signaturePath != null)
 				{
-					savefile=new File(filpath);
-					savefile.delete();
-					view.setBackgroundDrawable(null);
+					signatureFile=new File(signaturePath);
+					signatureFile.delete();
+					signaturePad.setBackgroundDrawable(null);
 				}
 				
 			}

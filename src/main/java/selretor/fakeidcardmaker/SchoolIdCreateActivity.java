@@ -8,13 +8,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.view.Display;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -44,14 +42,6 @@ public class SchoolIdCreateActivity extends Activity {
 		Intent intent = new Intent(SchoolIdCreateActivity.this,CropingPictureActivity.class);
 		intent.putExtra("image-path",tempFile.getPath());
 		intent.putExtra("scale", true);
-		Display display = getWindowManager().getDefaultDisplay();
-        Point size = new Point();
-        
-        display.getSize(size);
-        
-        
-        int width = size.x;
-        int height = size.y;
 	    intent.putExtra("outputX", 200);
         intent.putExtra("outputY", 200);
 		intent.putExtra("aspectX", 2);
@@ -93,8 +83,8 @@ public class SchoolIdCreateActivity extends Activity {
 					break;
 				// returned from cropping
 				case 3:
-					String redirect = data.getStringExtra("image-path");
-					if (redirect != null) {
+					String croppedPath = data.getStringExtra("image-path");
+					if (croppedPath != null) {
 						Bitmap bmp = BitmapFactory.decodeFile(tempFile.getPath());
 						photoView.setVisibility(View.VISIBLE);
 						photoView.setImageBitmap(bmp);
@@ -203,15 +193,13 @@ public class SchoolIdCreateActivity extends Activity {
 		});
 		
 	    				
-	File dir = null;
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			tempFile = new File(
-			 Environment.getExternalStorageDirectory(),"temp."+"jpg");
+			 Environment.getExternalStorageDirectory(),"temp.jpg");
 			
 		}
 		else {
-			dir = getFilesDir();
-			tempFile = new File(dir, "temp." + "jpg");
+			tempFile = new File(getFilesDir(), "temp.jpg");
 			
 		}
 		if (tempFile.exists())
