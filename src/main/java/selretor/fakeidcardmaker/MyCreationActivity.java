@@ -94,12 +94,8 @@ public class MyCreationActivity extends Activity {
 			File folder = new File(extStorageDirectory + "/"
 					+ ScreenshotHolder.folderName);
 			folder.mkdirs();
-			String imageFile_path = Environment.getExternalStorageDirectory()
-					.getAbsolutePath() + "/" + ScreenshotHolder.folderName;
-			File file_path = new File(imageFile_path);
-			File image_files[] = file_path.listFiles();
 
-			for (File file : image_files) {
+			for (File file : folder.listFiles()) {
 
 				if (!file.isDirectory()) {
 
