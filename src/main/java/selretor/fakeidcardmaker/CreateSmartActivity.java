@@ -103,8 +103,6 @@ public class CreateSmartActivity extends Activity
 				try (InputStream in = getContentResolver().openInputStream(data.getData());
 						OutputStream out = new FileOutputStream(tempPhotoFile)) {
 					copyStream(in, out);
-					out.close();
-					in.close();
 					startCrop();
 				} catch (final Exception error) {
 					Log.e("Splash", "Error while creating temp file", error);

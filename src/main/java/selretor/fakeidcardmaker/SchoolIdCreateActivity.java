@@ -69,8 +69,6 @@ public class SchoolIdCreateActivity extends Activity {
 					try (InputStream in = getContentResolver().openInputStream(data.getData());
 							FileOutputStream out = new FileOutputStream(tempFile)) {
 						copyStream(in, out);
-						out.close();
-						in.close();
 						startCropActivity();
 					} catch (Exception e) {
 						Log.e("MainActivity", "Error while creating temp file", e);
